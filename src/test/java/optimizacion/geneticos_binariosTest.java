@@ -1,0 +1,29 @@
+package optimizacion;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+public class geneticos_binariosTest 
+{
+    @Test
+    public void codificacion() 
+    {
+        geneticos_binarios aplica = new geneticos_binarios(8 , 1 , 1 , 3 , new double [][] {{0 , 1}}) ;
+        int [] gene = aplica.codificar(0.625 , 0) ;
+        assertArrayEquals(new int [] {1 , 0 , 1} , gene) ;
+        assertEquals(0.625 , aplica.decodificar(gene , 0) , 0) ;
+    }
+
+    // el cromosoma de Hugo.main
+    @Test
+    public void perdidas_de_Hugo() 
+    {
+        Hugo aplica = new Hugo(10000 , 2 , 1000 , 3 , new double [][] {{0 , 1} , {0.5 , 1.5}}) ;
+        int [][] x = {{1 , 1 , 1} , {1 , 1 , 0}} ;
+        assertEquals(0.875 , aplica.decodificar(x [0] , 0) , 0) ;
+        assertEquals(1.25 , aplica.decodificar(x [1] , 1) , 0) ;
+        assertEquals(8.685921 , aplica.funcion(x) , 1e-6) ;
+    }
+}

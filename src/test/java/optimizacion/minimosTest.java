@@ -1,0 +1,44 @@
+package optimizacion;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import operaciones.Matriz;
+
+public class minimosTest 
+{
+    private static Matriz x0() 
+    {
+        return(new Matriz(new double [] {1 , 1})) ;
+    }
+
+    private static void enMinimo(Matriz x) 
+    {
+        assertEquals(2 , x.obten(0 , 0) , 0.01) ;
+        assertEquals(-1 , x.obten(1 , 0) , 0.01) ;
+    }
+
+    @Test
+    public void con_derivadas() 
+    {
+        ejemplo_01 aplica = new ejemplo_01() ;
+        enMinimo(aplica.Newton(x0())) ;
+        enMinimo(aplica.BFGS(x0())) ;
+        enMinimo(aplica.Broyden(x0())) ;
+        enMinimo(aplica.Maximo_Descenso_Gradiente(x0())) ;
+    }
+
+    @Test
+    public void busquedas_lineales_y_gradiente_conjugado() 
+    {
+        Matriz x = new ejemplo07().Forsite(new Matriz(new double [] {2 , 2})) ;
+        assertEquals(0 , x.obten(0 , 0) , 0.001) ;
+        assertEquals(0 , x.obten(1 , 0) , 0.001) ;
+        ejemplo_01 aplica = new ejemplo_01() ;
+        enMinimo(aplica.Minimiza_Wolfe_RD(x0())) ;
+        enMinimo(aplica.GC_FR(x0())) ;
+        enMinimo(aplica.GC_PR(x0())) ;
+        enMinimo(aplica.GC_lineal(x0())) ;
+    }
+}
