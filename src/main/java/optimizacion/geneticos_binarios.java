@@ -153,7 +153,6 @@ int k =0;
      m = Parejas[i][0];
      p = Parejas[i][1];
 
-    for(i = 0; i < Npop;i++)
     {
       for(int j = 0; j<Npar;j++)
       {

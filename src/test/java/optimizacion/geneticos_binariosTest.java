@@ -3,6 +3,8 @@ package optimizacion;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Random;
+
 import org.junit.jupiter.api.Test;
 
 public class geneticos_binariosTest 
@@ -25,5 +27,16 @@ public class geneticos_binariosTest
         assertEquals(0.875 , aplica.decodificar(x [0] , 0) , 0) ;
         assertEquals(1.25 , aplica.decodificar(x [1] , 1) , 0) ;
         assertEquals(8.685921 , aplica.funcion(x) , 1e-6) ;
+    }
+
+    @Test
+    public void itera() 
+    {
+        ejemplo13 aplica = new ejemplo13(100 , 2 , 100 , 20 , new double [][] {{-2 , 2} , {-2 , 2}}) ;
+        aplica.r = new Random(1) ;
+        aplica.Itera() ;
+        assertEquals(20 , aplica.Costos [0] , 1e-6) ;
+        assertEquals(0 , aplica.decodificar(aplica.Cromosomas [0][0] , 0) , 0.01) ;
+        assertEquals(0 , aplica.decodificar(aplica.Cromosomas [0][1] , 1) , 0.01) ;
     }
 }
