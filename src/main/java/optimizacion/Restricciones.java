@@ -168,11 +168,6 @@ public class Restricciones {
             M.inserta(n + m + i , n + m + i , l.obten(i , 0)) ; // L
             M.inserta(n + i , n + m + i , -1) ; // -I
         }
-        for(int i = 0 ; i < m ; i++) { // -I
-            for(int j = 0 ; j < m ; j++) {
-                M.inserta(n + i , n + m + j , -1) ;
-            }
-        }
         return M ;
     }
 

@@ -24,4 +24,14 @@ public class RestriccionesTest
         assertEquals(2 , X.obten(0 , 0) , 1e-4) ;
         assertEquals(2 , X.obten(1 , 0) , 1e-4) ;
     }
+
+    // cinco restricciones en dos variables
+    @Test
+    public void punto_interior_con_mas_restricciones_que_variables() 
+    {
+        Matriz X = new Matriz(new double [] {1 , 1}) ;
+        new ejemplo_05().interior(X , new double [] {1 , 1 , 1 , 1 , 1} , 0.2 , 0.5) ;
+        assertEquals(1.4 , X.obten(0 , 0) , 1e-4) ;
+        assertEquals(1.7 , X.obten(1 , 0) , 1e-4) ;
+    }
 }
