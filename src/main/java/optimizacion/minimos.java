@@ -316,9 +316,9 @@ public Matriz GC_PR(Matriz x){
 
 
 public Matriz GC(Matriz x){
-	// One more pass than the dimension; exact conjugate gradients would finish a quadratic in nren
-	// steps.
-	int Nmax = x.nren+1;
+	// One pass per dimension; exact conjugate gradients finish a quadratic in nren steps, and a
+	// further pass would divide the zero residual by zero.
+	int Nmax = x.nren;
 	Matriz A = Hessiano(x);
    	Matriz b = Gradiente(x);
   	Matriz rr = new Matriz(1,1);

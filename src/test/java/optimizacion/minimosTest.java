@@ -1,6 +1,7 @@
 package optimizacion;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,5 +41,40 @@ public class minimosTest
         enMinimo(aplica.GC_FR(x0())) ;
         enMinimo(aplica.GC_PR(x0())) ;
         enMinimo(aplica.GC_lineal(x0())) ;
+    }
+
+    // f = (x - 2)^4 + (x - 2y)^2: el gradiente conjugado deja el residuo en cero tras dos pasos
+    static class cuartica extends minimos 
+    {
+        @Override
+        public double funcion(Matriz r) 
+        {
+            double x = r.obten(0 , 0) ;
+            double y = r.obten(1 , 0) ;
+            return(Math.pow(x - 2 , 4) + (x - 2 * y) * (x - 2 * y)) ;
+        }
+
+        @Override
+        public Matriz Gradiente(Matriz r) 
+        {
+            double x = r.obten(0 , 0) ;
+            double y = r.obten(1 , 0) ;
+            return(new Matriz(new double [] {4 * Math.pow(x - 2 , 3) + 2 * (x - 2 * y) , -4 * (x - 2 * y)})) ;
+        }
+
+        @Override
+        public Matriz Hessiano(Matriz r) 
+        {
+            double x = r.obten(0 , 0) ;
+            return(new Matriz(new double [][] {{12 * (x - 2) * (x - 2) + 2 , -4} , {-4 , 8}})) ;
+        }
+    }
+
+    @Test
+    public void gradiente_conjugado_sin_pasada_extra() 
+    {
+        cuartica aplica = new cuartica() ;
+        Matriz x = aplica.GC_lineal(new Matriz(new double [] {0 , 3})) ;
+        assertTrue(aplica.funcion(x) < 1e-4) ;
     }
 }
