@@ -33,7 +33,7 @@ public class examen01 extends zeros{
 
     @Override
     public double dderivada(double x) {
-        return -Math.sin(x) - 2.0 * Math.sin(1.0+x*x) - 2.0 * x * Math.cos(1.0+x*x);
+        return -Math.sin(x) - 2.0 * Math.sin(1.0+x*x) - 4.0 * x * x * Math.cos(1.0+x*x);
     }
     
 }

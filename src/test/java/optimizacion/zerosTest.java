@@ -29,6 +29,7 @@ public class zerosTest
         assertEquals(1.9446 , aplica.secante(1.9 , 2.0) , 0.001) ;
         assertTrue(Math.abs(aplica.funcion(aplica.secante(1.9 , 2.0))) <= 0.001) ;
         assertTrue(Math.abs(aplica.funcion(aplica.Newton_Raphson_Modificado(1.7))) <= 0.001) ;
+        assertEquals((aplica.derivada(1.7 + 1e-5) - aplica.derivada(1.7 - 1e-5)) / 2e-5 , aplica.dderivada(1.7) , 1e-4) ;
         aplica.biseccion(1.9 , 2.0) ;
         assertTrue(Math.abs(aplica.funcion(aplica.ultimo)) <= 0.001) ;
         aplica.Regla_falsa(1.9 , 2.0) ;
