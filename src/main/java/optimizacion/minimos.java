@@ -40,7 +40,7 @@ public Matriz Minimiza_Wolfe_RD (Matriz x0){
          g=Gradiente(x) ;
          Matriz p=Direccion(g);
          // The bracket for the golden search is the first step at which the Wolfe loop stops.
-         double alpha_max = alpha_wolfe(x,Direccion(p));
+         double alpha_max = alpha_wolfe(x,p);
          double alpha= alpha_RD(x,p,0.d,alpha_max);
          x = x.mas(p.por(alpha));
          System.out.println("Iteracion " + iter++);
@@ -68,9 +68,8 @@ public Matriz Forsite(Matriz X){
 	 			}
 				Y= X2.menos(X1);
 				double alpha= alpha_Direcccion(X2,Y);
-				// The extra step is taken along p, the last gradient direction, with a length
-				// found along Y.
-				X2= X2.mas(p.por(alpha));
+				// The extra step is taken along Y, with the length found along its unit vector.
+				X2= X2.mas(Unitario(Y).por(alpha));
 				X1= Matriz.igual_a(X2);
 				System.out.println("Iteracion " + k++);
 				X2.imprime();

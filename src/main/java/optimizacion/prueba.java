@@ -23,9 +23,9 @@ public  Matriz Gradiente(Matriz x)
   double [] g = new double [2];
   double x1 = x.obten(0,0);
   double x2 = x.obten(1,0);
-  // These are the derivatives of 4x^2 + y^2 and leave out the cosine terms of funcion.
-  g[0] = 8.d*x1;
-  g[1] = 2.d*x2;
+  // Derivatives of funcion: each x^2 - 10 cos(6.2832 x) term gives 2x + 10*6.2832 sin(6.2832 x).
+  g[0] = 2.d*x1 + 10.d*6.2832*Math.sin(6.2832*x1);
+  g[1] = 2.d*x2 + 10.d*6.2832*Math.sin(6.2832*x2);
         Matriz grad = new Matriz(g); 
        return(grad);
      }
@@ -36,11 +36,11 @@ public  Matriz Hessiano(Matriz x)
 	 double [][] h = new double[2][2];
   	 double x1 = x.obten(0,0);
   	 double x2 = x.obten(1,0);
-     // Constant Hessian matching that gradient, so one Newton step from (2,2) lands at the origin.
-     h[0][0]= 8.d;
+     // Diagonal Hessian matching that gradient; the terms in x and y do not mix.
+     h[0][0]= 2.d + 10.d*6.2832*6.2832*Math.cos(6.2832*x1);
      h[0][1] = 0.d;
      h[1][0] = 0.d;
-     h[1][1]= 2.d;
+     h[1][1]= 2.d + 10.d*6.2832*6.2832*Math.cos(6.2832*x2);
    
 
    Matriz hess = new Matriz(h); 

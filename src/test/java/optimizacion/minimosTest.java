@@ -28,16 +28,35 @@ public class minimosTest
         enMinimo(aplica.BFGS(x0())) ;
         enMinimo(aplica.Broyden(x0())) ;
         enMinimo(aplica.Maximo_Descenso_Gradiente(x0())) ;
+        // Rastrigin desde (2, 2): Newton se queda en el mínimo local cercano
+        Matriz x = new prueba().Newton(new Matriz(new double [] {2 , 2})) ;
+        assertEquals(1.99 , x.obten(0 , 0) , 0.01) ;
+        assertEquals(1.99 , x.obten(1 , 0) , 0.01) ;
+    }
+
+    // ejemplo_01 que cuenta las búsquedas de sección dorada
+    static class cuenta extends ejemplo_01 
+    {
+        int busquedas ;
+
+        @Override
+        public double alpha_RD(Matriz x , Matriz p , double alow , double aupper) 
+        {
+            busquedas++ ;
+            return(super.alpha_RD(x , p , alow , aupper)) ;
+        }
     }
 
     @Test
     public void busquedas_lineales_y_gradiente_conjugado() 
     {
         Matriz x = new ejemplo07().Forsite(new Matriz(new double [] {2 , 2})) ;
-        assertEquals(0 , x.obten(0 , 0) , 0.001) ;
-        assertEquals(0 , x.obten(1 , 0) , 0.001) ;
-        ejemplo_01 aplica = new ejemplo_01() ;
+        // el paso de aceleración cae en el mínimo de la cuadrática
+        assertEquals(0 , x.obten(0 , 0) , 1e-6) ;
+        assertEquals(0 , x.obten(1 , 0) , 1e-6) ;
+        cuenta aplica = new cuenta() ;
         enMinimo(aplica.Minimiza_Wolfe_RD(x0())) ;
+        assertTrue(aplica.busquedas <= 5) ;
         enMinimo(aplica.GC_FR(x0())) ;
         enMinimo(aplica.GC_PR(x0())) ;
         enMinimo(aplica.GC_lineal(x0())) ;
