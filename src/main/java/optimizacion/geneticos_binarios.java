@@ -41,7 +41,7 @@ public class geneticos_binarios {
     		Rangos[i][0] = Ran[i][0];
     		Rangos[i][1] = Ran[i][1];
 	   }
-    	Parejas = new int [Nans][Npar];
+    	Parejas = new int [Nans][2];
     	r = new Random();
     
     }		   
@@ -119,9 +119,9 @@ int k =0;
     }
    for(i = 0; i < Nans; i++)
   {
-   for( j = 0; j < Npar; j++)
+   for( j = 0; j < 2; j++)
     {
-     // Only columns 0 and 1 are read later as the two parents; a pool whose costs all equal
+     // Columns 0 and 1 are the two parents; a pool whose costs all equal
      // Costos[Ngood] makes suma zero and the weights NaN.
      Parejas[ i ][ j ]=Busca(CostoN,Ngood,r.nextDouble());
          }
@@ -152,13 +152,14 @@ int k =0;
    {
      m = Parejas[i][0];
      p = Parejas[i][1];
+     nbits = 0;
 
     {
       for(int j = 0; j<Npar;j++)
       {
         for(int k = 0; k<Ngene;k++)
         {
-         if(nbits > azar)
+         if(nbits == azar)
          {
             aux = p;
             p = m;
