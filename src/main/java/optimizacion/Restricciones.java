@@ -216,6 +216,6 @@ public class Restricciones {
     }
 
     public double [][] Restricciones(){
-        return (double [][]) null ;
+        return null ;
     }
 }

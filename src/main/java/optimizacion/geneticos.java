@@ -25,7 +25,7 @@ public class geneticos {
         Npop=poblacion;
         // Ngood is a quarter and Nmut is 1% of the population, both truncated. For example, 100
         // gives 25 and 1, and any population below 100 gives no mutations.
-        Ngood=(int)(Npop/4);
+        Ngood=Npop/4;
         Nmut = (int)(Npop*0.01);
         Niter = iter;
         Cromosomas= new double[Npop][Npar];

@@ -24,8 +24,8 @@ public class geneticos_binarios {
         Npop = poblacion;
         // A quarter of the starting population is the breeding pool used by Parejas, and an eighth
         // is the number of mating pairs; with 40 that is 10 and 5.
-        Ngood =((int) Npop/4);
-        Nans =((int) Npop/8);
+        Ngood = Npop/4;
+        Nans = Npop/8;
         Nmut =((int) (0.05*Npop));
         Ngene = genes;
         Niter = iter;
@@ -34,7 +34,7 @@ public class geneticos_binarios {
     	Cromosomas = new int[Npop][Npar][Ngene];
     	Costos = new double [Npop];
     	// Only the first Ngood entries are filled, so half the starting population is enough room.
-    	CostoN = new double [(int) (Npop/2)];
+    	CostoN = new double [Npop/2];
         Rangos = new double [Npar][2];
     	for (int i = 0; i < Npar; i++) 
        {
