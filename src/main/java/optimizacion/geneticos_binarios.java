@@ -70,10 +70,9 @@ public void Itera()
 // Fills the whole population at random, sorts it and keeps only the better half
 public void genera_poblacion()
 {
-int k =0;
 
 	 for(int i = 0; i < Npop;i++) 
-	 { k =0 ;
+	 {
       for(int j = 0; j < Npar;j++)
       {
     	
@@ -154,7 +153,6 @@ int k =0;
      p = Parejas[i][1];
      nbits = 0;
 
-    {
       for(int j = 0; j<Npar;j++)
       {
         for(int k = 0; k<Ngene;k++)
@@ -175,7 +173,6 @@ int k =0;
 
      }
 
-    }
     l+=2;
    }
 
