@@ -12,7 +12,7 @@ public class ejemplo_08 extends LM{
 
     @Override
     public double funcion(double[] x) {
-        double c=2*Math.PI ,f;
+        double f;
         f = x[0]*Math.exp(-(x[0]*x[0]+x[1]*x[1]));
         return f;
     }
